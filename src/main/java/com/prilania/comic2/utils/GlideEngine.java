@@ -1,0 +1,71 @@
+package com.prilania.comic2.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.p.f.c;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+
+/**
+ * This is the image loader that the EasyPhotos library calls through its ImageEngine interface.
+ */
+public class GlideEngine implements ImageEngine {
+    private GlideEngine() {
+    }
+
+    private static GlideEngine instance;
+
+    /**
+     * Creates the one shared engine lazily. The second null check inside the lock stops two
+     * threads that both passed the first check from each creating an instance.
+     */
+    public static GlideEngine getInstance() {
+        if (instance == null) {
+            synchronized (GlideEngine.class) {
+                if (instance == null) {
+                    instance = new GlideEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
+        return Glide.with(context)
+                .f()
+                .load(uri)
+                .C0(width, height)
+                .get();
+    }
+
+    @Override
+    public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .l()
+                .load(uri)
+                .D0(c.h())
+                .into(imageView);
+    }
+
+    @Override
+    public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .f()
+                .load(uri)
+                .into(imageView);
+    }
+
+    @Override
+    public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(uri)
+                .D0(c.h())
+                .into(imageView);
+    }
+}

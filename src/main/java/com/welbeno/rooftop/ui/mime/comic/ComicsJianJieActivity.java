@@ -1,0 +1,109 @@
+package com.welbeno.rooftop.ui.mime.comic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.wpfmfrtbn.sbdm.R;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.g;
+import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.o.h;
+import com.welbeno.rooftop.databinding.ActivityComicsJianJieBinding;
+import com.welbeno.rooftop.entitys.ComicEntity;
+import com.viterbi.basecore.c;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.b_2;
+
+/**
+ * 漫画介绍页
+ */
+public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJianJieBinding, b_2> {
+
+
+    ComicEntity data;
+
+    @Override
+    public void initView() {
+        // Expects the Serializable ComicEntity that start() puts under "data".
+        data = (ComicEntity) getIntent().getSerializableExtra("data");
+        if (!StringUtils.isEmpty(data.getBanner())) {
+            y transformation = new y(20);
+            h options = new h()
+                    .S(R.drawable.ic_base_error)
+                    .h(R.drawable.ic_base_error)
+                    .T(g.HIGH);
+            h requestOptionsRound = h.g0(transformation)
+                    .f(j.a);
+            com.bumptech.glide.b_2.u(mContext)
+                    .s(data.getBanner())
+                    .a(requestOptionsRound)
+                    .r0(binding.ivImg);
+        } else {
+            // With no banner URL, the round launcher image is shown instead.
+            com.bumptech.glide.b_2.u(mContext).r(R.mipmap.aa_launch_round).r0(binding.ivImg);
+        }
+        // An empty title still initializes the toolbar, just with blank text.
+        if(!data.getTitle().equals("")){
+            initToolBar(data.getTitle());
+        }else{
+            initToolBar("");
+        }
+        // Intro text is set only when content is non-empty; otherwise the layout's own text
+        // remains.
+        if(!data.getContent().equals("")){
+            binding.tvIntro.setText(data.getContent());
+        }
+
+        // The second image view is filled only when at least one of the three picture fields is
+        // non-empty.
+        if (!StringUtils.isEmpty(data.getPicture()) || !StringUtils.isEmpty(data.getPicture_one()) || !StringUtils.isEmpty(data.getPicture_two())) {
+            y transformation = new y(20);
+            h options = new h()
+                    .S(R.drawable.ic_base_error)
+                    .h(R.drawable.ic_base_error)
+                    .T(g.HIGH);
+            h requestOptionsRound = h.g0(transformation)
+                    .f(j.a);
+
+            com.bumptech.glide.b_2.u(mContext)
+                    .s(data.getBanner())
+                    .a(requestOptionsRound)
+                    .r0(binding.ivImg02);
+        }
+
+        // 显示banner
+        c.c().k(this, binding.container);
+        c.c().j(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_comics_jian_jie);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    /**
+     * The entity travels as a Serializable extra under "data", which initView reads back.
+     */
+    public static void start(Context context, ComicEntity data) {
+        Intent intent = new Intent(context, ComicsJianJieActivity.class);
+        intent.putExtra("data", data);
+        context.startActivity(intent);
+    }
+}

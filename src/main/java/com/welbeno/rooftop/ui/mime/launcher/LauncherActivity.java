@@ -1,0 +1,145 @@
+package com.welbeno.rooftop.ui.mime.launcher;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.wpfmfrtbn.sbdm.R;
+
+import com.welbeno.rooftop.common.App;
+import com.welbeno.rooftop.databinding.ActivityLauncherBinding;
+import com.welbeno.rooftop.ui.mime.main.MainActivity;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.VTBApplication;
+import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.viterbi.common.f.h;
+import com.viterbi.common.widget.dialog.PermissionsDialog;
+
+public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
+
+
+    /**
+     * Exactly one branch runs: either the dialog is shown, or presenter.b() is called straight
+     * away.
+     */
+    private void permissionsCheck(){
+        if(!h.a(this)) {
+            showPermissionsDialog();
+        }else{
+            presenter.b();
+        }
+    }
+
+    private void showPermissionsDialog(){
+        // Callbacks a() and c() open the same screen with a different "type" extra; c() also
+        // passes channel and privacy extras.
+        Dialog dialog =new PermissionsDialog(this, new PermissionsDialog.d() {
+            @Override
+            public void a() {
+                Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.agreement.name());
+                intent.putExtra("replayCompanyName", "Sample Tech Co., Ltd.");
+                intent.putExtra("replayAppName", "Mutefun动漫板");
+                startActivity(intent);
+            }
+
+            @Override
+            public void b() {
+                VTBApplication.b().a();
+            }
+
+            @Override
+            public void c() {
+                Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.privacy.name());
+                intent.putExtra("replayCompanyName", "Sample Tech Co., Ltd.");
+                intent.putExtra("replayAppName", "Mutefun动漫板");
+                intent.putExtra("channelType", App.d);
+                intent.putExtra("app_privacy", App.e_3);
+                startActivity(intent);
+            }
+
+            // This is the only callback that continues startup with presenter.b(); a() and c()
+            // only open another screen on top.
+            @Override
+            public void d() {
+                VTBApplication.b().e();
+                presenter.b();
+                h.f(LauncherActivity.this, true);
+            }
+        });
+        // Android rejects showing a dialog on an activity that is finishing, so the dialog is
+        // skipped in that case.
+        if (!mContext.isFinishing())   dialog.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_launcher);
+        createPresenter(new c(this));
+
+        // Both branches can reach presenter, so this must run after createPresenter.
+        permissionsCheck();
+    }
+
+    @Override
+    public void initView() {
+    }
+
+
+
+    @Override
+    public void onClickCallback(View v) {
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.masker.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Returning true consumes the touch, so views under the masker get no events while
+                // the condition holds.
+                if (com.viterbi.basecore.c.c().t()) {
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void toMain() {
+        // start() runs only when callback a() fires, so MainActivity opens only after this call
+        // reports back.
+        com.viterbi.basecore.c.c().d(this, App.d,
+                new com.viterbi.basecore.c.i() {
+                    @Override
+                    public void a() {
+                        start();
+                    }
+
+                });
+    }
+
+    private void start() {
+        com.viterbi.basecore.c.c().r(this, binding.container,new com.viterbi.basecore.c.h() {
+            @Override
+            public void a() {
+                Intent intent = new Intent(mContext, MainActivity.class);
+                startActivity(intent);
+                // finish() takes the launcher off the back stack, so Back from MainActivity does
+                // not return here.
+                finish();
+            }
+        });
+    }
+
+
+}
