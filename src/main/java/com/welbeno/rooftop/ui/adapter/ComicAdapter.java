@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import cn.wpfmfrtbn.sbdm.R;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.rooftop.entitys.ComicEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -25,14 +25,14 @@ public class ComicAdapter extends BaseRecylerAdapter<ComicEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        y roundedCorners = new y(20);
-        h options = new h()
-                .c()
-                .S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
-                .T(g.HIGH);
-        h options1 = h.g0(roundedCorners)
-                .f(j.a);
+        RoundedCorners roundedCorners = new RoundedCorners(20);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
+        RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getBanner(), options1);
         // isEmpty is checked first, so a null title never reaches startsWith. In that case, and
         // for titles with this prefix, both tv_name and tv_desc show the keyword.

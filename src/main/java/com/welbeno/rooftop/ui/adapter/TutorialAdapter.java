@@ -5,10 +5,10 @@ import android.content.Context;
 import cn.wpfmfrtbn.sbdm.R;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.rooftop.entitys.TutorialEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -25,14 +25,14 @@ public class TutorialAdapter extends BaseRecylerAdapter<TutorialEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        y roundedCorners = new y(20);
-        h options = new h()
-                .c()
-                .S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
-                .T(g.HIGH);
-        h options1 = h.g0(roundedCorners)
-                .f(j.a);
+        RoundedCorners roundedCorners = new RoundedCorners(20);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
+        RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // A null or empty picture falls back to a fixed image URL, so every row always requests
         // some image.
         if (StringUtils.isEmpty(mDatas.get(position).getPicture())) {

@@ -15,13 +15,13 @@ import com.welbeno.rooftop.databinding.ActivityBoardBinding;
 import com.viterbi.board.BoardFragment;
 import com.viterbi.board.e.c;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 
 /**
  * Hosts the board fragment and hands the saved image path back to the caller in the result intent
  * under "savePath".
  */
-public class BoardActivity extends BaseActivity<ActivityBoardBinding, b_2> {
+public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresenter> {
 
     @Override
     public void initView() {
@@ -43,7 +43,7 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, b_2> {
                 saveImage(path, content);
             }
         });
-        com.viterbi.basecore.c.c().j(this);
+        com.viterbi.basecore.CoreManager.getInstance().showOnActivity(this);
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.welbeno.rooftop.entitys.ComicEntity;
 import com.welbeno.rooftop.ui.adapter.ComicAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.f.l;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 漫画更多列表
  */
-public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBinding, b_2> {
+public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBinding, BasePresenter> {
 
     /**
      * Serves both as toolbar title and as selector for layout and data source; it must equal one
@@ -69,7 +69,7 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
         binding.recycler.addItemDecoration(new ItemDecorationPading(12));
         binding.recycler.setAdapter(adapter);
         showList();
-        c.c().j(this);
+        CoreManager.getInstance().showOnActivity(this);
     }
 
     /**
@@ -137,9 +137,9 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
     @Override
     public void bindEvent() {
         // A tap opens the detail page for the tapped entity.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2<ComicEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ComicEntity>() {
             @Override
-            public void a(View view, int position, ComicEntity item) {
+            public void onItemClick(View view, int position, ComicEntity item) {
                 ComicsJianJieActivity.start(mContext, item);
             }
         });

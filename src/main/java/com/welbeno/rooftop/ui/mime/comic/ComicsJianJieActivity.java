@@ -8,20 +8,20 @@ import android.view.View;
 import cn.wpfmfrtbn.sbdm.R;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.welbeno.rooftop.databinding.ActivityComicsJianJieBinding;
 import com.welbeno.rooftop.entitys.ComicEntity;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 
 /**
  * 漫画介绍页
  */
-public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJianJieBinding, b_2> {
+public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJianJieBinding, BasePresenter> {
 
 
     ComicEntity data;
@@ -31,20 +31,20 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
         // Expects the Serializable ComicEntity that start() puts under "data".
         data = (ComicEntity) getIntent().getSerializableExtra("data");
         if (!StringUtils.isEmpty(data.getBanner())) {
-            y transformation = new y(20);
-            h options = new h()
-                    .S(R.drawable.ic_base_error)
-                    .h(R.drawable.ic_base_error)
-                    .T(g.HIGH);
-            h requestOptionsRound = h.g0(transformation)
-                    .f(j.a);
-            com.bumptech.glide.b_2.u(mContext)
-                    .s(data.getBanner())
-                    .a(requestOptionsRound)
-                    .r0(binding.ivImg);
+            RoundedCorners transformation = new RoundedCorners(20);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH);
+            RequestOptions requestOptionsRound = RequestOptions.bitmapTransform(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(data.getBanner())
+                    .apply(requestOptionsRound)
+                    .into(binding.ivImg);
         } else {
             // With no banner URL, the round launcher image is shown instead.
-            com.bumptech.glide.b_2.u(mContext).r(R.mipmap.aa_launch_round).r0(binding.ivImg);
+            com.bumptech.glide.Glide.with(mContext).load(R.mipmap.aa_launch_round).into(binding.ivImg);
         }
         // An empty title still initializes the toolbar, just with blank text.
         if(!data.getTitle().equals("")){
@@ -61,23 +61,23 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
         // The second image view is filled only when at least one of the three picture fields is
         // non-empty.
         if (!StringUtils.isEmpty(data.getPicture()) || !StringUtils.isEmpty(data.getPicture_one()) || !StringUtils.isEmpty(data.getPicture_two())) {
-            y transformation = new y(20);
-            h options = new h()
-                    .S(R.drawable.ic_base_error)
-                    .h(R.drawable.ic_base_error)
-                    .T(g.HIGH);
-            h requestOptionsRound = h.g0(transformation)
-                    .f(j.a);
+            RoundedCorners transformation = new RoundedCorners(20);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH);
+            RequestOptions requestOptionsRound = RequestOptions.bitmapTransform(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            com.bumptech.glide.b_2.u(mContext)
-                    .s(data.getBanner())
-                    .a(requestOptionsRound)
-                    .r0(binding.ivImg02);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(data.getBanner())
+                    .apply(requestOptionsRound)
+                    .into(binding.ivImg02);
         }
 
         // 显示banner
-        c.c().k(this, binding.container);
-        c.c().j(this);
+        CoreManager.getInstance().showInContainer(this, binding.container);
+        CoreManager.getInstance().showOnActivity(this);
     }
 
     @Override

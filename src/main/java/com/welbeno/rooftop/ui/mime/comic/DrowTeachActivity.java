@@ -9,15 +9,15 @@ import cn.wpfmfrtbn.sbdm.R;
 
 import com.welbeno.rooftop.databinding.ActivityDrowTeachBinding;
 import com.welbeno.rooftop.entitys.TutorialEntity;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 
 /**
  * 绘画详情页
  *
  */
-public class DrowTeachActivity extends BaseActivity<ActivityDrowTeachBinding, b_2> {
+public class DrowTeachActivity extends BaseActivity<ActivityDrowTeachBinding, BasePresenter> {
 
     @Override
     public void initView() {
@@ -33,14 +33,14 @@ public class DrowTeachActivity extends BaseActivity<ActivityDrowTeachBinding, b_
         // The picture view is shown only for a non-empty URL and removed from layout otherwise.
         if(!data.getPicture().equals("")){
             binding.drowPic.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.u(mContext).s(data.getPicture()).r0(binding.drowPic);
+            com.bumptech.glide.Glide.with(mContext).load(data.getPicture()).into(binding.drowPic);
         }else{
             binding.drowPic.setVisibility(View.GONE);
         }
 
 
         // 显示banner
-        c.c().k(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
 
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.welbeno.rooftop.databinding.ActivityGuessWhatBinding;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.f.h;
-import com.viterbi.common.f.j;
+import com.viterbi.common.util.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * One guessing level: an image, blank slots for the title characters, and 21 option tiles holding
  * the title characters mixed with random filler characters.
  */
-public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBinding, com.viterbi.common.base.b_2> {
+public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBinding, com.viterbi.common.base.BasePresenter> {
 
     /**
      * Zero-based index of the level shown. It is also the entry read from the JSON array.
@@ -301,7 +301,7 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
                 // Next is allowed only below the stored progress, so unsolved levels cannot be
                 // skipped.
                 if(current>=h.b(mContext, spKey, 0)){
-                    j.a(getString(R.string.toast_01));
+                    ToastUtil.show(getString(R.string.toast_01));
                     return;
                 }
                 current++;
@@ -460,7 +460,7 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
             JSONObject j = array.getJSONObject(this.current);
             String title = j.getString("title");
             String img = j.getString("img");
-            com.bumptech.glide.b_2.u(mContext).s(img).r0(binding.ivImg);
+            com.bumptech.glide.Glide.with(mContext).load(img).into(binding.ivImg);
             theAnswerLen = title.length();
             theAnswerStr = new String[theAnswerLen];
             for (int i = 0; i < theAnswerLen; i++) {

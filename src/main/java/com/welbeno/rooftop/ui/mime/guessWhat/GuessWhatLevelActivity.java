@@ -16,7 +16,7 @@ import com.welbeno.rooftop.entitys.GuessWhatEntity;
 import com.welbeno.rooftop.ui.adapter.GuessWhatLevelAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.f.h;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Level grid for one data set. Levels above the stored progress are locked.
  */
-public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWhatLevelBinding, com.viterbi.common.base.b_2> {
+public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWhatLevelBinding, com.viterbi.common.base.BasePresenter> {
 
     private int current;
     private List<GuessWhatEntity> listAda;
@@ -72,9 +72,9 @@ public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWha
     @Override
     public void bindEvent() {
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, int position, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 // The level equal to current is the first unsolved one and stays open. Higher
                 // positions are locked.
                 if(position>GuessWhatLevelActivity.this.current){
@@ -109,7 +109,7 @@ public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWha
         adapter = new GuessWhatLevelAdapter(mContext,listAda,R.layout.item_guess_what_level);
         binding.recycler.setAdapter(adapter);
 
-        c.c().j(this);
+        CoreManager.getInstance().showOnActivity(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
             @Override
             public void a() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                 intent.putExtra("replayCompanyName", "Sample Tech Co., Ltd.");
                 intent.putExtra("replayAppName", "Mutefun动漫板");
                 startActivity(intent);
@@ -53,11 +53,11 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
             @Override
             public void c() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                 intent.putExtra("replayCompanyName", "Sample Tech Co., Ltd.");
                 intent.putExtra("replayAppName", "Mutefun动漫板");
-                intent.putExtra("channelType", App.d);
-                intent.putExtra("app_privacy", App.e_3);
+                intent.putExtra("channelType", App.channelType);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
             }
 
@@ -102,7 +102,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch, so views under the masker get no events while
                 // the condition holds.
-                if (com.viterbi.basecore.c.c().t()) {
+                if (com.viterbi.basecore.CoreManager.getInstance().t()) {
                     return true;
                 }
                 return false;
@@ -118,10 +118,10 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
     public void toMain() {
         // start() runs only when callback a() fires, so MainActivity opens only after this call
         // reports back.
-        com.viterbi.basecore.c.c().d(this, App.d,
-                new com.viterbi.basecore.c.i() {
+        com.viterbi.basecore.CoreManager.getInstance().d(this, App.channelType,
+                new com.viterbi.basecore.CoreManager.Callback() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         start();
                     }
 
@@ -129,9 +129,9 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
     }
 
     private void start() {
-        com.viterbi.basecore.c.c().r(this, binding.container,new com.viterbi.basecore.c.h() {
+        com.viterbi.basecore.CoreManager.getInstance().r(this, binding.container,new com.viterbi.basecore.CoreManager.Callback() {
             @Override
-            public void a() {
+            public void onComplete() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 startActivity(intent);
                 // finish() takes the launcher off the back stack, so Back from MainActivity does

@@ -3,6 +3,6 @@ package com.welbeno.rooftop.ui.mime.launcher;
 /**
  * LauncherActivity calls b() on both startup paths, with or without the dialog.
  */
-public interface LauncherPresenter extends com.viterbi.common.base.b_2 {
+public interface LauncherPresenter extends com.viterbi.common.base.BasePresenter {
     void  b();
 }

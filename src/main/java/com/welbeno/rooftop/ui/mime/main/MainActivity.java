@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements c {
 
         // showList returns at once, and the tabs appear later from its subscriber.
         showList();
-        com.viterbi.basecore.c.c().n(this);
+        com.viterbi.basecore.CoreManager.getInstance().n(this);
     }
 
 

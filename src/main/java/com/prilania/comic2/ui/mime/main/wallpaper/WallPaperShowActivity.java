@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.o.l.c;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
@@ -55,8 +55,8 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
         DialogUtil.showConfirmDialog(mContext, "", getString(R.string.fraone8), new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                ((RequestBuilder) Glide.with(mContext).k().load(url).i())
-                        .into(new c<Drawable>() {
+                ((RequestBuilder) Glide.with(mContext).asDrawable().load(url))
+                        .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                                 // setBitmap needs a Bitmap, so any non-bitmap drawable Glide
@@ -74,7 +74,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                             }
 
                             @Override
-                            public void i(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
                         });
@@ -118,8 +118,8 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
 
                 try {
                     Bitmap bitmap = Glide.with(mContext)
-                            .f()
-                            .load(url).B0().get();
+                            .asBitmap()
+                            .load(url).submit().get();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -158,7 +158,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
     @Override
     public void initView() {
         url = getIntent().getStringExtra("url");
-        RequestBuilder option = ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).priority(Priority.HIGH)).f(j.a));
+        RequestBuilder option = ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.ALL));
         option.into(binding.imgUrl);
 
         // Attaches this activity to CoreManager, whose execute() downImg calls before saving.
@@ -222,8 +222,8 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                     public void run() {
                         try {
                             Bitmap bitmap = Glide.with(mContext)
-                                    .f()
-                                    .load(url).B0().get();
+                                    .asBitmap()
+                                    .load(url).submit().get();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -15,7 +15,7 @@ import com.welbeno.rooftop.ui.adapter.ComicAdapter;
 import com.welbeno.rooftop.ui.mime.comic.ComicsJianJieActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ import java.util.List;
  * Grid of comics for one category. Entries whose banner is empty or ends with loading.gif are left
  * out.
  */
-public class ComicFragment extends BaseFragment<FraComicBinding, b_2> {
+public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> {
     String type;
 
     /**
@@ -85,9 +85,9 @@ public class ComicFragment extends BaseFragment<FraComicBinding, b_2> {
 
     @Override
     public void bindEvent() {
-        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.b_2<ComicEntity>() {
+        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ComicEntity>() {
             @Override
-            public void a(View view, int position, ComicEntity data) {
+            public void onItemClick(View view, int position, ComicEntity data) {
                 ComicsJianJieActivity.start(mContext, data);
             }
         });

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.f.l;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Two-column list of drawing tutorials, read from bundled JSON under sumiao/ and chosen by type.
  */
-public class DrawFragment extends BaseFragment<FraComicBinding, b_2> {
+public class DrawFragment extends BaseFragment<FraComicBinding, BasePresenter> {
     String type;
 
     public static DrawFragment newInstance(String type) {
@@ -89,9 +89,9 @@ public class DrawFragment extends BaseFragment<FraComicBinding, b_2> {
 
     @Override
     public void bindEvent() {
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2<TutorialEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<TutorialEntity>() {
             @Override
-            public void a(View view, int position, TutorialEntity data) {
+            public void onItemClick(View view, int position, TutorialEntity data) {
                 DrowTeachActivity.start(mContext, data);
             }
         });

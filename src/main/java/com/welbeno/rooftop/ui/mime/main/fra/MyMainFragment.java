@@ -8,16 +8,16 @@ import cn.wpfmfrtbn.sbdm.R;
 
 import com.welbeno.rooftop.common.App;
 import com.welbeno.rooftop.databinding.FraMainMyBinding;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.PageTag;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.f.d;
+import com.viterbi.common.util.PrivacySettingHelper;
 
-public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
+public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
     public static MyMainFragment newInstance() {
         MyMainFragment fragment = new MyMainFragment();
@@ -36,12 +36,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
     public void initView() {
         // The switch starts from c.c().q. The listener is attached after setChecked, so setting
         // the initial state does not call c.c().p. Later toggles pass the new state to it.
-        boolean initState = c.c().q(getActivity());
+        boolean initState = CoreManager.getInstance().isPersonalizedEnabled(getActivity());
         binding.stGxh.setChecked(initState);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                c.c().p(getActivity(), isChecked);
+                CoreManager.getInstance().setPersonalizedEnabled(getActivity(), isChecked);
             }
         });
         // This row starts hidden. Its ll_yinsi_setting case below fires only if the row is made
@@ -57,22 +57,22 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The enum name selects which text the page shows. Only the privacy page also gets
                 // channelType and app_privacy. The agreement page below gets neither.
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.privacy.name());// 是隐私协议还是用户协议
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());// 是隐私协议还是用户协议
                 intent.putExtra("replayCompanyName", "Example Company");//公司名称或者个人姓名
                 intent.putExtra("replayAppName", "Mutefun动漫板");
-                intent.putExtra("channelType", App.d);
-                intent.putExtra("app_privacy", App.e_3);
+                intent.putExtra("channelType", App.channelType);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
                 break;
             case R.id.ll_mine_tiaokuan:  //条款
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.agreement.name());// 是隐私协议还是用户协议
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());// 是隐私协议还是用户协议
                 intent.putExtra("replayCompanyName", "Example Company");//公司名称或者个人姓名
                 intent.putExtra("replayAppName", "Mutefun动漫板");
                 startActivity(intent);
                 break;
             case R.id.ll_yinsi_setting:
-                new d(getActivity()).m();
+                new PrivacySettingHelper(getActivity()).show();
                 break;
             case R.id.ll_mine_message:
                 skipAct(FeedbackActivity.class);
@@ -90,7 +90,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
         super.onResume();
         // Runs on every resume, so it repeats when returning from any page opened here. This
         // fragment passes a_2.d, OneMainFragment passes a_2.a.
-        c.c().s(getActivity(), a_2.d);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.MY);
     }
 
     @Override

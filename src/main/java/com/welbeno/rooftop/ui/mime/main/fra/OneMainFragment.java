@@ -17,10 +17,10 @@ import com.welbeno.rooftop.databinding.FraMainOneBinding;
 import com.welbeno.rooftop.ui.mime.comic.ComicMoreActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.PageTag;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Home page: ten ComicFragment categories in a ViewPager2 with tabs, plus four shortcuts to
  * ComicMoreActivity.
  */
-public class OneMainFragment extends BaseFragment<FraMainOneBinding, b_2> {
+public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
     public static OneMainFragment newInstance() {
         OneMainFragment fragment = new OneMainFragment();
@@ -151,7 +151,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, b_2> {
     @Override
     public void initView() {
         initTabs();
-        c.c().m(getActivity(), binding.container5);
+        CoreManager.getInstance().showInPageContainer(getActivity(), binding.container5);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, b_2> {
     public void onResume() {
         super.onResume();
         // Repeats on every resume, not just the first display, with a_2.a for this page.
-        c.c().s(getActivity(), a_2.a);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.ONE);
     }
 
     @Override

@@ -23,20 +23,21 @@ import com.welbeno.rooftop.ui.mime.board.BoardActivity;
 import com.welbeno.rooftop.utils.VTBStringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.PageTag;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
-import com.viterbi.common.f.e;
-import com.viterbi.common.f.m;
-import com.viterbi.common.f.o;
+import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.util.FileDirUtils;
+import com.viterbi.common.util.ImageSaveUtil;
+import com.viterbi.common.util.PermissionUtil;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
+public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
     /**
      * Registered as a field initializer so registration happens before the fragment is started, as
@@ -50,7 +51,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
                 if (result.getData() != null) {
                     String savePath = result.getData().getStringExtra("savePath");
                     if (!StringUtils.isEmpty(savePath)) {
-                        e.b("----------------------", "存储路径" + savePath);
+                        LogUtil.log("----------------------", "存储路径" + savePath);
                     }
                 }
             }
@@ -153,20 +154,20 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
             case R.id.imageView:
                 // Requests storage permission with a prompt. The callback receives true only when
                 // the request succeeds, and only then is the board opened.
-                o.g(this, true, true
+                PermissionUtil.requestPermissions(this, true, true
                         , "", "当前功能需要使用存储权限,点击确定获取", true,
                         VTBStringUtils.getPersmissionsPrompt(mContext),
-                        new o.d() {
+                        new PermissionUtil.OnPermissionResultListener() {
                             @Override
-                            public void a(boolean b) {
+                            public void onResult(boolean b) {
                                 if (b) {
 
                                     // The white image is only written when no file of that name
                                     // exists yet. Later clicks reuse the existing file.
-                                    String fileFolder = m.a(mContext, "dearxy");
+                                    String fileFolder = FileDirUtils.getDirPath(mContext, "dearxy");
                                     if(!FileUtils.isFileExists(fileFolder + File.separator + "white.jpg")){
                                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.dbl_01_bg_white);
-                                        m.b(mContext,bitmap, fileFolder, "white.jpg", false);
+                                        ImageSaveUtil.saveBitmap(mContext,bitmap, fileFolder, "white.jpg", false);
                                     }
 
                                     // Started through the launcher so the result is delivered to
@@ -184,6 +185,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, b_2> {
     @Override
     public void onResume() {
         super.onResume();
-        c.c().s(getActivity(), a_2.c);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.THREE);
     }
 }

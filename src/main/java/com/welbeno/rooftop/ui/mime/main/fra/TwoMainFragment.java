@@ -6,12 +6,12 @@ import cn.wpfmfrtbn.sbdm.R;
 
 import com.welbeno.rooftop.databinding.FraMainTwoBinding;
 import com.welbeno.rooftop.ui.mime.guessWhat.GuessWhatLevelActivity;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.PageTag;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, b_2> {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
     public static TwoMainFragment newInstance() {
         TwoMainFragment fragment = new TwoMainFragment();
@@ -25,7 +25,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, b_2> {
 
     @Override
     public void initView() {
-        c.c().k(getActivity(), binding.container);
+        CoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, b_2> {
     @Override
     public void onResume() {
         super.onResume();
-        c.c().s(getActivity(), a_2.b);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.TWO);
     }
 }

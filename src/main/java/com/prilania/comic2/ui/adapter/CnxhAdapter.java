@@ -1,0 +1,26 @@
+package com.prilania.comic2.ui.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.prilania.comic2.entitys.RenQiBean;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+import cn.wpfmfrtbn.sbdm.R;
+
+public class CnxhAdapter extends BaseRecylerAdapter<RenQiBean> {
+    public CnxhAdapter(Context context, List<RenQiBean> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        RenQiBean bean = mDatas.get(position);
+        holder.setImageByUrlHasTag(mContext, R.id.iv_img, bean.getPciture(), new RequestOptions().placeholder(R.mipmap.zhanweitu));
+        holder.setText(R.id.tv_title, bean.getTitle());
+        holder.setText(R.id.tv_desc, bean.getText_one());
+    }
+}

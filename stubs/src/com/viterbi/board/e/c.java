@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the drawing-board library com.viterbi.board (not served): a board template,
+ * handed to the board in the "template" extra.
+ */
+package com.viterbi.board.e;
+
+import java.io.Serializable;
+
+public class c implements Serializable {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the vendor library com.viterbi.common (not served): the base view that screens
+ * implement; it is told when the network state changes.
+ */
+package com.viterbi.common.base;
+
+public interface c {
+    default void networkstateChange(boolean isconnect) {
+    }
+}
