@@ -1,7 +1,6 @@
 package com.welbeno.rooftop.ui.mime.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +72,9 @@ public class LauncherActivityTest {
             assertEquals(i, pager.getCurrentItem());
         }
 
+        int dialogs = ShadowDialog.getShownDialogs().size();
         LauncherActivity again = launch();
-        assertFalse(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
