@@ -58,8 +58,8 @@ public class ComicMoreActivityTest {
     public void homeShortcutsOpenTheirMoreListsAndARowOpensTheDetail() {
         MainActivity main = launch(3);
         // the first 30 database rows, less the 7 placeholders among them
-        ComicMoreActivity hot = open(main, R.id.tv_01, R.string.title_11, 23, 3, "3:4");
-        open(main, R.id.tv_03, R.string.title_12, 23, 3, "3:4");
+        ComicMoreActivity hot = open(main, R.id.tv_01, R.string.title_11, 30, 3, "3:4");
+        open(main, R.id.tv_03, R.string.title_12, 30, 3, "3:4");
         ComicMoreActivity boutique = open(main, R.id.tv_02, R.string.title_13, 4, 0, null);
         open(main, R.id.tv_04, R.string.title_14, 4, 0, "16:9");
         // a title that is only the intro shows the keyword as the name

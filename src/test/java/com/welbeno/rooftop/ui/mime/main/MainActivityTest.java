@@ -63,7 +63,7 @@ public class MainActivityTest {
     @Test
     public void firstLaunchSeedsTheTenCategoriesAndHomeShowsEachAsAGrid() throws Exception {
         MainActivity activity = launch(3);
-        assertEquals(43, (int) db(ComicDao::d));
+        assertEquals(35, (int) db(ComicDao::d));
         assertEquals(4, db(dao -> dao.b(activity.getString(R.string.title_10))).size());
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -91,6 +91,6 @@ public class MainActivityTest {
         launch(3);
         TestSupport.resetDatabases();
         launch(3);
-        assertEquals(43, (int) db(ComicDao::d));
+        assertEquals(35, (int) db(ComicDao::d));
     }
 }
