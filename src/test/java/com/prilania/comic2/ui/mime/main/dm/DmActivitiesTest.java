@@ -41,6 +41,11 @@ public class DmActivitiesTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static int centre(ImageView img) {
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     @Test
     public void eachListShowsItsRowsAndATapOpensThatRowsDetail() {
         Object[][] lists = {
@@ -67,9 +72,8 @@ public class DmActivitiesTest {
             assertEquals(list[3], text(show, R.id.text2));
             assertEquals(list[4], text(show, R.id.text3));
             ImageView img = show.findViewById(R.id.dm_img);
-            TestSupport.waitUntil(() -> img.getDrawable() instanceof BitmapDrawable);
-            BitmapDrawable picture = (BitmapDrawable) img.getDrawable();
-            assertEquals(C02, picture.getBitmap().getPixel(picture.getBitmap().getWidth() / 2, picture.getBitmap().getHeight() / 2));
+            // The placeholder shows first; the row's picture replaces it once Glide has loaded it.
+            TestSupport.waitUntil(() -> img.getDrawable() instanceof BitmapDrawable && centre(img) == C02);
 
             show.findViewById(R.id.ic_back).performClick();
             assertTrue(show.isFinishing());
