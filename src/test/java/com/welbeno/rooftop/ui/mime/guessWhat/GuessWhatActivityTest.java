@@ -36,11 +36,16 @@ public class GuessWhatActivityTest {
                 GuessWhatActivity.class).putExtra("current", level).putExtra("key", key)).setup().get();
     }
 
+    /** Option tile i, 1 to 21. */
+    private static TextView tile(Activity a, int i) {
+        return a.findViewById(a.getResources().getIdentifier("tv_d" + i, "id", a.getPackageName()));
+    }
+
     /** Every option tile showing ch (fillers may repeat a title character). */
     private static java.util.List<TextView> tiles(Activity a, String ch) {
         java.util.List<TextView> found = new java.util.ArrayList<>();
         for (int i = 1; i <= 21; i++) {
-            TextView tile = a.findViewById(a.getResources().getIdentifier("tv_d" + i, "id", a.getPackageName()));
+            TextView tile = tile(a, i);
             if (tile.getText().toString().equals(ch)) {
                 found.add(tile);
             }
@@ -107,8 +112,7 @@ public class GuessWhatActivityTest {
         tap(game, "星火");
         assertEquals("第2关", text(game, R.id.vtb_title));
         for (int i = 1; i <= 21; i++) {
-            TextView tile = game.findViewById(game.getResources().getIdentifier("tv_d" + i, "id", game.getPackageName()));
-            assertNotEquals(GREY, tile.getBackgroundTintList().getDefaultColor());
+            assertNotEquals(GREY, tile(game, i).getBackgroundTintList().getDefaultColor());
         }
     }
 
