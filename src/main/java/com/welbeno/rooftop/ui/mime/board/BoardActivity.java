@@ -1,7 +1,6 @@
 package com.welbeno.rooftop.ui.mime.board;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -73,12 +72,12 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresen
     }
 
     /**
-     * 启动画板
+     * 启动画板; the saved path comes back to the caller's onActivityResult under requestCode.
      */
-    public static void start(Context context, c template) {
-        Intent intent = new Intent(context, BoardActivity.class);
+    public static void start(Activity activity, c template, int requestCode) {
+        Intent intent = new Intent(activity, BoardActivity.class);
         intent.putExtra("template", template);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

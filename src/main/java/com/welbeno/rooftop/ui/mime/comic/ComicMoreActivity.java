@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
     private String key;
     private ComicAdapter adapter;
     private List<ComicEntity> listAda;
+    private Disposable loading;
 
     @Override
     public void initView() {
@@ -73,14 +75,14 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
     }
 
     /**
-     * The subscription is not kept, so the result of subscribe() is ignored on purpose.
+     * The subscription is kept so that onDestroy can dispose it.
      */
     @SuppressLint("CheckResult")
     private void showList() {
         showLoadingDialog();
         // Loading and filtering run on the io scheduler; only the adapter update runs on the main
         // thread.
-        Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
+        loading = Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ComicEntity>> emitter) throws Exception {
                 // These branches must match the ones in initView so the data fits the chosen
@@ -127,6 +129,14 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_comics_more);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loading != null) {
+            loading.dispose();
+        }
     }
 
     @Override

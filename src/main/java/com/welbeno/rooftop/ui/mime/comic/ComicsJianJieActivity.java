@@ -59,7 +59,7 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
         }
 
         // The second image view is filled only when at least one of the three picture fields is
-        // non-empty.
+        // non-empty, with the first of them that is set.
         if (!StringUtils.isEmpty(data.getPicture()) || !StringUtils.isEmpty(data.getPicture_one()) || !StringUtils.isEmpty(data.getPicture_two())) {
             RoundedCorners transformation = new RoundedCorners(20);
             RequestOptions options = new RequestOptions()
@@ -70,7 +70,8 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             com.bumptech.glide.Glide.with(mContext)
-                    .load(data.getBanner())
+                    .load(!StringUtils.isEmpty(data.getPicture()) ? data.getPicture()
+                            : !StringUtils.isEmpty(data.getPicture_one()) ? data.getPicture_one() : data.getPicture_two())
                     .apply(requestOptionsRound)
                     .into(binding.ivImg02);
         }

@@ -456,7 +456,8 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
 
         try {
             JSONArray  array = new JSONArray (assets);
-            // An index past the end throws JSONException, which is caught and only printed.
+            // An index past the end throws JSONException: there is no further level, so the
+            // game screen closes.
             JSONObject j = array.getJSONObject(this.current);
             String title = j.getString("title");
             String img = j.getString("img");
@@ -479,6 +480,7 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
             initQuestion(theAnswerDa);
         } catch (JSONException e) {
             e.printStackTrace();
+            finish();
         }
 
     }

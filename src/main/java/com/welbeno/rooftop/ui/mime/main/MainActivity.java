@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -44,6 +45,8 @@ public class MainActivity extends BaseActivity implements c {
     private MyMainFragment myFra;
 
     List <Fragment> mFragmentList = new ArrayList<>();
+
+    private Disposable seeding;
 
 
 
@@ -154,7 +157,7 @@ public class MainActivity extends BaseActivity implements c {
 
     private void showList(){
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        seeding = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
@@ -226,6 +229,14 @@ public class MainActivity extends BaseActivity implements c {
     @Override
     public void bindEvent() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (seeding != null) {
+            seeding.dispose();
+        }
     }
 
     @Override

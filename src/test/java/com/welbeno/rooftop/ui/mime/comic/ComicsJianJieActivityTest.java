@@ -54,14 +54,13 @@ public class ComicsJianJieActivityTest {
     }
 
     @Test
-    public void detailShowsTitleCoverIntroAndSecondImage() throws Exception {
+    public void detailShowsTitleCoverIntroAndThePictureAsSecondImage() throws Exception {
         ComicsJianJieActivity detail = open("青瓦上的猫", "file:///android_asset/img/c01.png", "一只流浪猫的四季。",
-                "file:///android_asset/img/c01.png");
+                "file:///android_asset/img/c02.png");
         assertEquals("青瓦上的猫", text(detail, R.id.vtb_title));
         assertEquals("一只流浪猫的四季。", text(detail, R.id.tv_intro));
-        int red = middle(BitmapFactory.decodeStream(detail.getAssets().open("img/c01.png")));
-        assertEquals(red, middle(detail, R.id.iv_img));
-        assertEquals(red, middle(detail, R.id.iv_img02));
+        assertEquals(middle(BitmapFactory.decodeStream(detail.getAssets().open("img/c01.png"))), middle(detail, R.id.iv_img));
+        assertEquals(middle(BitmapFactory.decodeStream(detail.getAssets().open("img/c02.png"))), middle(detail, R.id.iv_img02));
     }
 
     @Test

@@ -117,6 +117,15 @@ public class GuessWhatActivityTest {
     }
 
     @Test
+    public void solvingTheLastLevelSavesFullProgressAndClosesTheGame() {
+        GuessWhatActivity game = open(11, "key_juese");
+        tap(game, "千叶");
+        assertEquals(game.getString(R.string.toast_02), ShadowToast.getTextOfLatestToast());
+        assertTrue(game.isFinishing());
+        assertEquals(12, h.b(app, "key_juese", 0));
+    }
+
+    @Test
     public void replayKeepsHigherProgressAndNextStopsAtIt() {
         h.d(app, "key_dongman", 2);
         GuessWhatActivity game = open(0, "key_dongman");

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -49,11 +50,12 @@ public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> 
 
     private List<ComicEntity> listAda02;
     private ComicAdapter adapter02;
+    private Disposable loading;
 
     private void showList() {
         showLoadingDialog();
         //主线程加载，用RxJava开启子线程
-        Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
+        loading = Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ComicEntity>> emitter) throws Exception {
                 final List<ComicEntity> list = DatabaseManager.getInstance(mContext).getComicDao().b(type);
@@ -103,6 +105,16 @@ public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> 
         binding.recycler.setAdapter(adapter02);
         // Must run after listAda02 and adapter02 exist, because accept writes to both.
         showList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loading != null) {
+            // The disposed load no longer hides the host's loading dialog, so it is hidden here.
+            loading.dispose();
+            hideLoadingDialog();
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.viterbi.board.e.c;
 import com.viterbi.common.util.FileDirUtils;
 import com.welbeno.rooftop.TestSupport;
 import com.welbeno.rooftop.entitys.TutorialEntity;
@@ -136,6 +137,15 @@ public class ThreeMainFragmentTest {
 
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(board).getResultIntent());
         assertTrue(ShadowLog.getLogsForTag("----------------------").stream().anyMatch(l -> l.msg.equals("存储路径" + path)));
+    }
+
+    @Test
+    public void boardStartHandsTheTemplateOverAndAsksForTheResult() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BoardActivity.start(caller, new c(), 7);
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(7, request.requestCode);
+        assertTrue(request.intent.getSerializableExtra("template") instanceof c);
     }
 
     @Test
