@@ -118,10 +118,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         StringBuilder builder = new StringBuilder();
         // 获得assets资源管理器
         AssetManager assetManager = context.getAssets();
-        try {
-            // 使用IO流读取json文件内容
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(fileName), "utf-8"));
+        // 使用IO流读取json文件内容; closing the reader closes the asset stream too
+        try (BufferedReader bufferedReader = new BufferedReader(
+                    new InputStreamReader(assetManager.open(fileName), "utf-8"))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 builder.append(line);

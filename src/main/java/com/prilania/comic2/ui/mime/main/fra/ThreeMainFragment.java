@@ -206,38 +206,41 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
                     emitter.onNext(allList);
                     return;
                 }
-                while (mCursor.moveToNext()) {
-                    // 获取图片的路径
-                    String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    //获取该图片的父路径名
-                    File parentFile = new File(path).getParentFile();
-                    // A path with no parent directory is skipped and appears in no list.
-                    if (parentFile == null) {
-                        continue;
-                    }
-                    String dirPath = parentFile.getAbsolutePath();
-                    String folder = parentFile.getName();
-                    String imgName = new File(path).getName();
+                try {
+                    while (mCursor.moveToNext()) {
+                        // 获取图片的路径
+                        String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        //获取该图片的父路径名
+                        File parentFile = new File(path).getParentFile();
+                        // A path with no parent directory is skipped and appears in no list.
+                        if (parentFile == null) {
+                            continue;
+                        }
+                        String dirPath = parentFile.getAbsolutePath();
+                        String folder = parentFile.getName();
+                        String imgName = new File(path).getName();
 
-                    ImageEntity entity = new ImageEntity();
-                    entity.setPath(path);
-                    // The name holds the folder name, and imgName holds the file name.
-                    entity.setName(folder);
-                    entity.setImgName(imgName);
-                    allList.add(entity);
-                    // Images are grouped by folder name only, so /a/Camera and /b/Camera fall into
-                    // one "Camera" group.
-                    if (map.get(folder) == null) {
-                        List<ImageEntity> tempList = new ArrayList<>();
-                        tempList.add(entity);
-                        map.put(folder, tempList);
-                    } else {
-                        List<ImageEntity> tempList = map.get(folder);
-                        tempList.add(entity);
-                        map.put(folder, tempList);
+                        ImageEntity entity = new ImageEntity();
+                        entity.setPath(path);
+                        // The name holds the folder name, and imgName holds the file name.
+                        entity.setName(folder);
+                        entity.setImgName(imgName);
+                        allList.add(entity);
+                        // Images are grouped by folder name only, so /a/Camera and /b/Camera fall into
+                        // one "Camera" group.
+                        if (map.get(folder) == null) {
+                            List<ImageEntity> tempList = new ArrayList<>();
+                            tempList.add(entity);
+                            map.put(folder, tempList);
+                        } else {
+                            List<ImageEntity> tempList = map.get(folder);
+                            tempList.add(entity);
+                            map.put(folder, tempList);
+                        }
                     }
+                } finally {
+                    mCursor.close();
                 }
-                mCursor.close();
                 // Rebuilt on the io thread. The first entry is the "all images" group, and the
                 // folder groups follow in HashMap order, which is unordered. Each group's cover is
                 // its first, newest, image.
@@ -275,6 +278,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
                         listAda.addAll(list);
                         adapter.addAllAndClear(listAda);
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed scan hides the dialog and leaves the grid as it was.
+                        throwable.printStackTrace();
+                        hideLoadingDialog();
                     }
                 });
     }

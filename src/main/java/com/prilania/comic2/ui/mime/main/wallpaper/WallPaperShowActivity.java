@@ -64,12 +64,13 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                                 Bitmap bitmap = drawableToBitmap(drawable);
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(mContext);
                                 try {
-                                    // A failed setBitmap only prints the trace, and the success
-                                    // toast is skipped.
+                                    // A failed setBitmap skips the success toast and tells the
+                                    // user it failed.
                                     wallpaperManager.setBitmap(bitmap);
                                     Toast.makeText(mContext, "设置成功", Toast.LENGTH_SHORT).show();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(mContext, "设置失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -140,7 +141,9 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                         }
                     });
                 } catch (ExecutionException e) {
+                    // get() throws when the image fails to load, so the failure toast is shown here.
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtil.show(getString(R.string.sfcl_toast_04)));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -176,7 +179,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                 break;
             case R.id.ic_fx:
                 // Sharing and setting the wallpaper are both refused with the same toast until
-                // downImg has been confirmed once.
+                // downImg has saved the image once.
                 if (downloadState != -1) {
                     shapeImg();
                 } else {
@@ -234,9 +237,15 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                                             @Override
                                             public void onComplete() {
                                                 // The file name is the current time from
-                                                // VTBTimeUtils plus ".jpg". The save result is only
-                                                // written to the log.
-                                                LogUtil.log("-------------", "" + ImageSaveUtil.saveBitmap(mContext, bitmap, "sampleuser", VTBTimeUtils.currentDateParserLong() + ".jpg", true));
+                                                // VTBTimeUtils plus ".jpg". Only a written file
+                                                // unlocks share and set and shows the saved toast.
+                                                String path = ImageSaveUtil.saveBitmap(mContext, bitmap, "sampleuser", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                                LogUtil.log("-------------", "" + path);
+                                                if (path == null) {
+                                                    ToastUtil.show("保存失败");
+                                                    return;
+                                                }
+                                                downloadState = 1;
                                                 ToastUtil.show(getString(R.string.frathree8));
                                             }
                                         });
@@ -245,14 +254,12 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                             });
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> ToastUtil.show(getString(R.string.sfcl_toast_04)));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
                 }).start();
-                // This is set as soon as the user confirms and the thread starts, not when the
-                // save finishes. Share and set are unlocked even if the load later fails.
-                downloadState = 1;
             }
 
             @Override
