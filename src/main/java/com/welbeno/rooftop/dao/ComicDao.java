@@ -11,14 +11,14 @@ import java.util.List;
 @Dao
 public interface ComicDao {
     @Query("SELECT * FROM ComicEntity LIMIT :count")
-    List<ComicEntity> a(long count);
+    List<ComicEntity> getFirst(long count);
 
     @Query("SELECT * FROM ComicEntity WHERE vtbType = :type")
-    List<ComicEntity> b(String type);
+    List<ComicEntity> getByType(String type);
 
     @Insert
-    void c(List<ComicEntity> comics);
+    void insert(List<ComicEntity> comics);
 
     @Query("SELECT COUNT(*) FROM ComicEntity")
-    int d();
+    int getCount();
 }

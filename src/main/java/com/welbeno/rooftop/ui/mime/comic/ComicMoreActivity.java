@@ -88,7 +88,7 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
                 // These branches must match the ones in initView so the data fits the chosen
                 // layout.
                 if (getString(R.string.title_11).equals(key) || getString(R.string.title_12).equals(key)) {
-                    listAda = DatabaseManager.getInstance(mContext).getComicDao().a(30L);
+                    listAda = DatabaseManager.getInstance(mContext).getComicDao().getFirst(30L);
                 } else if (getString(R.string.title_14).equals(key)) {
                     Gson gson = new Gson();
                     // Both JSON branches parse the named file with Gson into a ComicEntity list.

@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements c {
 
 
                         // Seed the database from bundled assets on first launch
-                        if (DatabaseManager.getInstance(mContext).getComicDao().d()==0){
+                        if (DatabaseManager.getInstance(mContext).getComicDao().getCount()==0){
 
                             // Each file's entities take the matching title string as their type.
                             List<ComicEntity> baoxiaoxiju=getEn("manhualeixing/baoxiaoxiju.json",getString(R.string.title_01));
@@ -179,16 +179,16 @@ public class MainActivity extends BaseActivity implements c {
 
                             // Inserts start only after all ten files have parsed, so a parse
                             // failure writes nothing.
-                            DatabaseManager.getInstance(mContext).getComicDao().c(baoxiaoxiju);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(danmeirensheng);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(jingjitiyu);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(kehuanmohuan);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(kongbulingyi);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(lianaishenghuo);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(shaonianrexue);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(shaonvaiqing);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(wuxiagedou);
-                            DatabaseManager.getInstance(mContext).getComicDao().c(zhentantuili);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(baoxiaoxiju);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(danmeirensheng);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(jingjitiyu);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(kehuanmohuan);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(kongbulingyi);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(lianaishenghuo);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(shaonianrexue);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(shaonvaiqing);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(wuxiagedou);
+                            DatabaseManager.getInstance(mContext).getComicDao().insert(zhentantuili);
 
                         }
                         // A single empty string acts only as a "done" signal, and its value is

@@ -63,8 +63,8 @@ public class MainActivityTest {
     @Test
     public void firstLaunchSeedsTheTenCategoriesAndHomeShowsEachAsAGrid() throws Exception {
         MainActivity activity = launch(3);
-        assertEquals(35, (int) db(ComicDao::d));
-        assertEquals(4, db(dao -> dao.b(activity.getString(R.string.title_10))).size());
+        assertEquals(35, (int) db(ComicDao::getCount));
+        assertEquals(4, db(dao -> dao.getByType(activity.getString(R.string.title_10))).size());
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(10, tabs.getTabCount());
@@ -91,6 +91,6 @@ public class MainActivityTest {
         launch(3);
         TestSupport.resetDatabases();
         launch(3);
-        assertEquals(35, (int) db(ComicDao::d));
+        assertEquals(35, (int) db(ComicDao::getCount));
     }
 }

@@ -58,7 +58,7 @@ public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> 
         loading = Observable.create(new ObservableOnSubscribe<List<ComicEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ComicEntity>> emitter) throws Exception {
-                final List<ComicEntity> list = DatabaseManager.getInstance(mContext).getComicDao().b(type);
+                final List<ComicEntity> list = DatabaseManager.getInstance(mContext).getComicDao().getByType(type);
                 // Walk backwards so removing index i only shifts items already checked. With 5
                 // items, removing index 2 moves old 3 and 4 down, and both were already visited.
                 for (int i = list.size() - 1; i >= 0; i--) {

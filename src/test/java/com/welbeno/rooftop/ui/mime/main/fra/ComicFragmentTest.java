@@ -45,7 +45,7 @@ public class ComicFragmentTest {
     @Test
     public void aPageShowsOnlyItsCategoryAndOnlyRowsWithARealBanner() throws Exception {
         db(dao -> {
-            dao.c(Arrays.asList(
+            dao.insert(Arrays.asList(
                     comic(R.string.title_01, "no banner", null),
                     comic(R.string.title_01, "kept", "file:///android_asset/img/c01.png"),
                     comic(R.string.title_01, "empty banner", ""),
