@@ -21,14 +21,14 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
 
 
     /**
-     * Exactly one branch runs: either the dialog is shown, or presenter.b() is called straight
+     * Exactly one branch runs: either the dialog is shown, or presenter.toMain() is called straight
      * away.
      */
     private void permissionsCheck(){
         if(!h.a(this)) {
             showPermissionsDialog();
         }else{
-            presenter.b();
+            presenter.toMain();
         }
     }
 
@@ -61,12 +61,12 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
                 startActivity(intent);
             }
 
-            // This is the only callback that continues startup with presenter.b(); a() and c()
+            // This is the only callback that continues startup with presenter.toMain(); a() and c()
             // only open another screen on top.
             @Override
             public void d() {
                 VTBApplication.b().e();
-                presenter.b();
+                presenter.toMain();
                 h.f(LauncherActivity.this, true);
             }
         });
@@ -79,7 +79,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new c(this));
+        createPresenter(new LauncherPresenterImpl(this));
 
         // Both branches can reach presenter, so this must run after createPresenter.
         permissionsCheck();

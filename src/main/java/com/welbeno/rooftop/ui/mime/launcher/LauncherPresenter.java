@@ -1,8 +1,8 @@
 package com.welbeno.rooftop.ui.mime.launcher;
 
 /**
- * LauncherActivity calls b() on both startup paths, with or without the dialog.
+ * LauncherActivity calls toMain() on both startup paths, with or without the dialog.
  */
 public interface LauncherPresenter extends com.viterbi.common.base.BasePresenter {
-    void  b();
+    void  toMain();
 }

@@ -3,15 +3,15 @@ package com.welbeno.rooftop.ui.mime.launcher;
 /**
  * LauncherPresenter: startup goes on to the main screen through the view.
  */
-public class c implements LauncherPresenter {
+public class LauncherPresenterImpl implements LauncherPresenter {
     private final LauncherView view;
 
-    public c(LauncherView view) {
+    public LauncherPresenterImpl(LauncherView view) {
         this.view = view;
     }
 
     @Override
-    public void b() {
+    public void toMain() {
         view.toMain();
     }
 }
