@@ -20,7 +20,7 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.f.l;
+import com.viterbi.common.util.AssetUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -92,13 +92,13 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
                 } else if (getString(R.string.title_14).equals(key)) {
                     Gson gson = new Gson();
                     // Both JSON branches parse the named file with Gson into a ComicEntity list.
-                    String str = l.b("comic_evaluation_hot.json", mContext);
+                    String str = AssetUtil.readString("comic_evaluation_hot.json", mContext);
                     List<ComicEntity> datas = gson.fromJson(str, new TypeToken<List<ComicEntity>>() {
                     }.getType());
                     listAda = datas;
                 } else if (getString(R.string.title_13).equals(key)) {
                     Gson gson = new Gson();
-                    String str = l.b("manhua.json", mContext);
+                    String str = AssetUtil.readString("manhua.json", mContext);
                     List<ComicEntity> datas = gson.fromJson(str, new TypeToken<List<ComicEntity>>() {
                     }.getType());
                     listAda = datas;

@@ -15,7 +15,7 @@ import cn.wpfmfrtbn.sbdm.R;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.welbeno.rooftop.databinding.ActivityGuessWhatBinding;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.f.h;
+import com.viterbi.common.util.SharedPreferencesUtil;
 import com.viterbi.common.util.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -70,7 +70,7 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
     }
 
     private int getInfo(String keys){
-        return h.b(mContext, keys, 0);
+        return SharedPreferencesUtil.getInt(mContext, keys, 0);
     }
 
     // random GBK character used to fill the remaining option slots
@@ -166,7 +166,7 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
     }
 
     private void saveInfo(String keys,int info){
-        h.d(mContext, keys, info);
+        SharedPreferencesUtil.putInt(mContext, keys, info);
     }
 
     /**
@@ -300,7 +300,7 @@ public class GuessWhatActivity extends WrapperBaseActivity<ActivityGuessWhatBind
             case R.id.iv_below://下一关
                 // Next is allowed only below the stored progress, so unsolved levels cannot be
                 // skipped.
-                if(current>=h.b(mContext, spKey, 0)){
+                if(current>=SharedPreferencesUtil.getInt(mContext, spKey, 0)){
                     ToastUtil.show(getString(R.string.toast_01));
                     return;
                 }

@@ -19,8 +19,8 @@ import com.google.gson.reflect.TypeToken;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.f.h;
-import com.viterbi.common.f.l;
+import com.viterbi.common.util.SharedPreferencesUtil;
+import com.viterbi.common.util.AssetUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.lang.reflect.Type;
@@ -42,7 +42,7 @@ public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWha
      * Runs on every resume so progress saved inside a level shows on return.
      */
     private void initData() {
-        current = h.b(mContext, spKey, 0);
+        current = SharedPreferencesUtil.getInt(mContext, spKey, 0);
         adapter.setmCurrent(current);
         adapter.notifyDataSetChanged();
         // Shown one-based: progress 0 displays level 1.
@@ -100,7 +100,7 @@ public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWha
         Gson gson = new Gson();
         Type jsonType = new TypeToken<List<GuessWhatEntity>>(){}.getType();
         String json = "key_dongman".equals(spKey)?
-                l.b("cai/caidongman.json",mContext):l.b("cai/caijuese.json",mContext);
+                AssetUtil.readString("cai/caidongman.json",mContext):AssetUtil.readString("cai/caijuese.json",mContext);
         listAda = gson.fromJson(json, jsonType);
 
         // Six levels per row.

@@ -14,7 +14,7 @@ import com.welbeno.rooftop.ui.mime.main.MainActivity;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.f.h;
+import com.viterbi.common.util.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
@@ -25,7 +25,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
      * away.
      */
     private void permissionsCheck(){
-        if(!h.a(this)) {
+        if(!SharedPreferencesUtil.isPrivacyAgreed(this)) {
             showPermissionsDialog();
         }else{
             presenter.toMain();
@@ -67,7 +67,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
             public void d() {
                 VTBApplication.b().e();
                 presenter.toMain();
-                h.f(LauncherActivity.this, true);
+                SharedPreferencesUtil.setPrivacyAgreed(LauncherActivity.this, true);
             }
         });
         // Android rejects showing a dialog on an activity that is finishing, so the dialog is

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.c;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
-import com.viterbi.common.f.l;
+import com.viterbi.common.util.AssetUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements c {
 
 
     /**
-     * Parses the text that l.b returns for zz as a JSON array of ComicEntity. Every item is tagged
+     * Parses the asset file zz as a JSON array of ComicEntity. Every item is tagged
      * with type.
      */
     private List<ComicEntity> getEn(String zz,String type){
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements c {
 
         Gson gson = new Gson();
         java.lang.reflect.Type type1 = new TypeToken<List<ComicEntity>>(){}.getType();
-        List<ComicEntity> entgetEn = gson.fromJson(l.b(zz,mContext), type1);
+        List<ComicEntity> entgetEn = gson.fromJson(AssetUtil.readString(zz,mContext), type1);
         // This overwrites any vtbType read from the JSON, so every entity from one file shares the
         // given type.
         for (int i=0;i<entgetEn.size();i++){

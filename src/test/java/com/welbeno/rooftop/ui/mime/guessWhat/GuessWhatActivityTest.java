@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viterbi.common.f.h;
+import com.viterbi.common.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,7 +82,7 @@ public class GuessWhatActivityTest {
         assertEquals("第2关", text(game, R.id.vtb_title));
         assertEquals(View.VISIBLE, game.findViewById(R.id.tv3).getVisibility());
         assertEquals("", text(game, R.id.tv1));
-        assertEquals(1, h.b(app, "key_juese", 0));
+        assertEquals(1, SharedPreferencesUtil.getInt(app, "key_juese", 0));
 
         grid.pause().resume();
         assertEquals("关卡进度：2/12", text(grid.get(), R.id.gq));
@@ -102,7 +102,7 @@ public class GuessWhatActivityTest {
         assertEquals(game.getString(R.string.toast_03), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(game, R.id.tv1));
         assertEquals("第1关", text(game, R.id.vtb_title));
-        assertEquals(0, h.b(app, "key_dongman", 0));
+        assertEquals(0, SharedPreferencesUtil.getInt(app, "key_dongman", 0));
         assertEquals(GREY, first.getBackgroundTintList().getDefaultColor());
 
         // The reset title empties the slots and restarts input at the first slot.
@@ -122,16 +122,16 @@ public class GuessWhatActivityTest {
         tap(game, "千叶");
         assertEquals(game.getString(R.string.toast_02), ShadowToast.getTextOfLatestToast());
         assertTrue(game.isFinishing());
-        assertEquals(12, h.b(app, "key_juese", 0));
+        assertEquals(12, SharedPreferencesUtil.getInt(app, "key_juese", 0));
     }
 
     @Test
     public void replayKeepsHigherProgressAndNextStopsAtIt() {
-        h.d(app, "key_dongman", 2);
+        SharedPreferencesUtil.putInt(app, "key_dongman", 2);
         GuessWhatActivity game = open(0, "key_dongman");
         tap(game, "星火");
         assertEquals("第2关", text(game, R.id.vtb_title));
-        assertEquals(2, h.b(app, "key_dongman", 0));
+        assertEquals(2, SharedPreferencesUtil.getInt(app, "key_dongman", 0));
 
         game.findViewById(R.id.iv_below).performClick();
         assertEquals("第3关", text(game, R.id.vtb_title));

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.f.l;
+import com.viterbi.common.util.AssetUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -57,15 +57,15 @@ public class DrawFragment extends BaseFragment<FraComicBinding, BasePresenter> {
                 // falls through to sumiaotupian.json. getString needs the fragment attached when
                 // this runs.
                 if (getString(R.string.title_15).equals(type)) {
-                    js = l.b("sumiao/jiegousumiao.json", mContext);
+                    js = AssetUtil.readString("sumiao/jiegousumiao.json", mContext);
                 } else if (getString(R.string.title_16).equals(type)) {
-                    js = l.b("sumiao/jingwusumiao.json", mContext);
+                    js = AssetUtil.readString("sumiao/jingwusumiao.json", mContext);
                 } else if (getString(R.string.title_17).equals(type)) {
-                    js = l.b("sumiao/sumiaofengjinghua.json", mContext);
+                    js = AssetUtil.readString("sumiao/sumiaofengjinghua.json", mContext);
                 } else if (getString(R.string.title_18).equals(type)) {
-                    js = l.b("sumiao/sumiaorumen.json", mContext);
+                    js = AssetUtil.readString("sumiao/sumiaorumen.json", mContext);
                 } else {
-                    js = l.b("sumiao/sumiaotupian.json", mContext);
+                    js = AssetUtil.readString("sumiao/sumiaotupian.json", mContext);
                 }
                 // The TypeToken keeps the element type. A plain List.class would give Gson maps
                 // instead of TutorialEntity items.

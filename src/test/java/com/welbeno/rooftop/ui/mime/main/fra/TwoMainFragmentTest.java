@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.viterbi.common.f.h;
+import com.viterbi.common.util.SharedPreferencesUtil;
 import com.welbeno.rooftop.TestSupport;
 import com.welbeno.rooftop.ui.mime.guessWhat.GuessWhatActivity;
 import com.welbeno.rooftop.ui.mime.guessWhat.GuessWhatLevelActivity;
@@ -49,7 +49,7 @@ public class TwoMainFragmentTest {
         assertEquals(GuessWhatLevelActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("key_dongman", intent.getStringExtra("key"));
 
-        h.d(RuntimeEnvironment.getApplication(), "key_dongman", 2);
+        SharedPreferencesUtil.putInt(RuntimeEnvironment.getApplication(), "key_dongman", 2);
         GuessWhatLevelActivity grid = Robolectric.buildActivity(GuessWhatLevelActivity.class, intent).setup().get();
         assertEquals("关卡进度：3/12", ((TextView) grid.findViewById(R.id.gq)).getText().toString());
         assertEquals("完成度：16.7%", ((TextView) grid.findViewById(R.id.tv_wc)).getText().toString());

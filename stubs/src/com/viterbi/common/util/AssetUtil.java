@@ -2,7 +2,7 @@
  * Stand-in for the vendor library com.viterbi.common (not served): reads a file of the app's
  * assets as UTF-8 text.
  */
-package com.viterbi.common.f;
+package com.viterbi.common.util;
 
 import android.content.Context;
 
@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public class l {
-    public static String b(String fileName, Context context) {
+public class AssetUtil {
+    public static String readString(String fileName, Context context) {
         try (InputStream in = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
