@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vendor library com.viterbi.common (not served): the base Application. It
- * sets up utilcodex, keeps the open activities so that b().a() can close the app, and e() is
- * where the SDKs that wait for the user's consent start (the ad stand-in needs none).
+ * sets up utilcodex, keeps the open activities so that exitApp() can close the app, and
+ * onPrivacyAgreed() is where the SDKs that wait for the user's consent start (the ad stand-in
+ * needs none).
  */
 package com.viterbi.common.base;
 
@@ -21,7 +22,7 @@ public class VTBApplication extends Application {
     private static VTBApplication instance;
     private final List<Activity> activities = new ArrayList<>();
 
-    public static VTBApplication b() {
+    public static VTBApplication getInstance() {
         return instance;
     }
 
@@ -64,13 +65,13 @@ public class VTBApplication extends Application {
     }
 
     /** Leaves the app: every open activity is finished. */
-    public void a() {
+    public void exitApp() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }
     }
 
     /** Called once the user has agreed to the privacy terms. */
-    public void e() {
+    public void onPrivacyAgreed() {
     }
 }

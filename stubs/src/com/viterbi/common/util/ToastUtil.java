@@ -9,6 +9,6 @@ import com.viterbi.common.base.VTBApplication;
 
 public class ToastUtil {
     public static void show(String msg) {
-        Toast.makeText(VTBApplication.b(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(VTBApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 }

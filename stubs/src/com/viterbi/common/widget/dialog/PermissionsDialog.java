@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vendor library com.viterbi.common (not served): the first-run consent dialog.
- * Its links open the user agreement (a) and the privacy policy (c); "disagree" calls b, "agree"
- * calls d and closes it.
+ * Its links open the user agreement and the privacy policy; "disagree" and "agree" close it and
+ * tell the caller.
  */
 package com.viterbi.common.widget.dialog;
 
@@ -12,19 +12,19 @@ import android.os.Bundle;
 import com.viterbi.common.R;
 
 public class PermissionsDialog extends Dialog {
-    private final d callback;
+    private final Callback callback;
 
-    public interface d {
-        void a();
+    public interface Callback {
+        void onUserAgreement();
 
-        void b();
+        void onDisagree();
 
-        void c();
+        void onPrivacyPolicy();
 
-        void d();
+        void onAgree();
     }
 
-    public PermissionsDialog(Activity activity, d callback) {
+    public PermissionsDialog(Activity activity, Callback callback) {
         super(activity);
         this.callback = callback;
         setCancelable(false);
@@ -34,15 +34,15 @@ public class PermissionsDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vtb_dialog_permissions);
-        findViewById(R.id.vtb_agreement).setOnClickListener(v -> callback.a());
-        findViewById(R.id.vtb_privacy).setOnClickListener(v -> callback.c());
+        findViewById(R.id.vtb_agreement).setOnClickListener(v -> callback.onUserAgreement());
+        findViewById(R.id.vtb_privacy).setOnClickListener(v -> callback.onPrivacyPolicy());
         findViewById(R.id.vtb_disagree).setOnClickListener(v -> {
             dismiss();
-            callback.b();
+            callback.onDisagree();
         });
         findViewById(R.id.vtb_agree).setOnClickListener(v -> {
             dismiss();
-            callback.d();
+            callback.onAgree();
         });
     }
 }

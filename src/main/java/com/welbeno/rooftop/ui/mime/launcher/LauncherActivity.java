@@ -33,11 +33,11 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
     }
 
     private void showPermissionsDialog(){
-        // Callbacks a() and c() open the same screen with a different "type" extra; c() also
-        // passes channel and privacy extras.
-        Dialog dialog =new PermissionsDialog(this, new PermissionsDialog.d() {
+        // The two link callbacks open the same screen with a different "type" extra; the privacy
+        // one also passes channel and privacy extras.
+        Dialog dialog =new PermissionsDialog(this, new PermissionsDialog.Callback() {
             @Override
-            public void a() {
+            public void onUserAgreement() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                 intent.putExtra("replayCompanyName", "Sample Tech Co., Ltd.");
@@ -46,12 +46,12 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
             }
 
             @Override
-            public void b() {
-                VTBApplication.b().a();
+            public void onDisagree() {
+                VTBApplication.getInstance().exitApp();
             }
 
             @Override
-            public void c() {
+            public void onPrivacyPolicy() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                 intent.putExtra("replayCompanyName", "Sample Tech Co., Ltd.");
@@ -61,11 +61,11 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
                 startActivity(intent);
             }
 
-            // This is the only callback that continues startup with presenter.toMain(); a() and c()
-            // only open another screen on top.
+            // This is the only callback that continues startup with presenter.toMain(); the two
+            // link callbacks only open another screen on top.
             @Override
-            public void d() {
-                VTBApplication.b().e();
+            public void onAgree() {
+                VTBApplication.getInstance().onPrivacyAgreed();
                 presenter.toMain();
                 SharedPreferencesUtil.setPrivacyAgreed(LauncherActivity.this, true);
             }

@@ -20,7 +20,7 @@ import com.welbeno.rooftop.ui.mime.main.fra.TwoMainFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.c;
+import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.util.AssetUtil;
 
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements c {
+public class MainActivity extends BaseActivity implements BaseView {
 
     List<RadioButton> radiobuttons=new ArrayList<>();
 

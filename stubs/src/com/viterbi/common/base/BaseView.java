@@ -4,7 +4,7 @@
  */
 package com.viterbi.common.base;
 
-public interface c {
+public interface BaseView {
     default void networkstateChange(boolean isconnect) {
     }
 }
