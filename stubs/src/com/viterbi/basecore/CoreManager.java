@@ -22,17 +22,17 @@ public class CoreManager {
     }
 
     /** Start-up check for the given channel. */
-    public void d(Activity activity, String channel, Callback callback) {
+    public void init(Activity activity, String channel, Callback callback) {
         callback.onComplete();
     }
 
     /** Splash ad in the container. */
-    public void r(Activity activity, ViewGroup container, Callback callback) {
+    public void showSplash(Activity activity, ViewGroup container, Callback callback) {
         callback.onComplete();
     }
 
     /** Whether a splash ad is on screen. */
-    public boolean t() {
+    public boolean isSplashShowing() {
         return false;
     }
 

@@ -102,7 +102,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch, so views under the masker get no events while
                 // the condition holds.
-                if (com.viterbi.basecore.CoreManager.getInstance().t()) {
+                if (com.viterbi.basecore.CoreManager.getInstance().isSplashShowing()) {
                     return true;
                 }
                 return false;
@@ -116,9 +116,9 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
 
     @Override
     public void toMain() {
-        // start() runs only when callback a() fires, so MainActivity opens only after this call
-        // reports back.
-        com.viterbi.basecore.CoreManager.getInstance().d(this, App.channelType,
+        // start() runs only when the callback's onComplete() fires, so MainActivity opens only
+        // after this call reports back.
+        com.viterbi.basecore.CoreManager.getInstance().init(this, App.channelType,
                 new com.viterbi.basecore.CoreManager.Callback() {
                     @Override
                     public void onComplete() {
@@ -129,7 +129,7 @@ public class LauncherActivity  extends BaseActivity<ActivityLauncherBinding, Lau
     }
 
     private void start() {
-        com.viterbi.basecore.CoreManager.getInstance().r(this, binding.container,new com.viterbi.basecore.CoreManager.Callback() {
+        com.viterbi.basecore.CoreManager.getInstance().showSplash(this, binding.container,new com.viterbi.basecore.CoreManager.Callback() {
             @Override
             public void onComplete() {
                 Intent intent = new Intent(mContext, MainActivity.class);
