@@ -33,10 +33,10 @@ import com.viterbi.common.util.ImageSaveUtil;
 import java.io.File;
 
 public class BoardFragment extends Fragment {
-    private r listener;
+    private OnSaveListener listener;
 
-    public interface r {
-        void a(String path, String content);
+    public interface OnSaveListener {
+        void onSave(String path, String content);
     }
 
     public static BoardFragment newInstance(Bundle args) {
@@ -45,7 +45,7 @@ public class BoardFragment extends Fragment {
         return fragment;
     }
 
-    public void setListener(r listener) {
+    public void setListener(OnSaveListener listener) {
         this.listener = listener;
     }
 
@@ -59,7 +59,7 @@ public class BoardFragment extends Fragment {
             String path = ImageSaveUtil.saveBitmap(requireContext(), board.drawing(), folder,
                     "board_" + System.currentTimeMillis() + ".jpg", false);
             if (path != null && listener != null) {
-                listener.a(path, "");
+                listener.onSave(path, "");
             }
         });
         FrameLayout layout = new FrameLayout(requireContext());

@@ -12,7 +12,7 @@ import cn.wpfmfrtbn.sbdm.R;
 
 import com.welbeno.rooftop.databinding.ActivityBoardBinding;
 import com.viterbi.board.BoardFragment;
-import com.viterbi.board.e.c;
+import com.viterbi.board.BoardTemplate;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -35,9 +35,9 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresen
         // Commits even if state was already saved, so the replace may be lost on restore instead
         // of throwing.
         transaction.commitAllowingStateLoss();
-        boardFragment.setListener(new BoardFragment.r() {
+        boardFragment.setListener(new BoardFragment.OnSaveListener() {
             @Override
-            public void a(String path, String content) {
+            public void onSave(String path, String content) {
                 // Only the path is returned; content is not passed on.
                 saveImage(path, content);
             }
@@ -74,7 +74,7 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresen
     /**
      * 启动画板; the saved path comes back to the caller's onActivityResult under requestCode.
      */
-    public static void start(Activity activity, c template, int requestCode) {
+    public static void start(Activity activity, BoardTemplate template, int requestCode) {
         Intent intent = new Intent(activity, BoardActivity.class);
         intent.putExtra("template", template);
         activity.startActivityForResult(intent, requestCode);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.viterbi.board.e.c;
+import com.viterbi.board.BoardTemplate;
 import com.viterbi.common.util.FileDirUtils;
 import com.welbeno.rooftop.TestSupport;
 import com.welbeno.rooftop.entitys.TutorialEntity;
@@ -142,10 +142,10 @@ public class ThreeMainFragmentTest {
     @Test
     public void boardStartHandsTheTemplateOverAndAsksForTheResult() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        BoardActivity.start(caller, new c(), 7);
+        BoardActivity.start(caller, new BoardTemplate(), 7);
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(7, request.requestCode);
-        assertTrue(request.intent.getSerializableExtra("template") instanceof c);
+        assertTrue(request.intent.getSerializableExtra("template") instanceof BoardTemplate);
     }
 
     @Test
