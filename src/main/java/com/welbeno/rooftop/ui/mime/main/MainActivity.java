@@ -20,6 +20,7 @@ import com.welbeno.rooftop.ui.mime.main.fra.TwoMainFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.util.AssetUtil;
@@ -35,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
 
     List<RadioButton> radiobuttons=new ArrayList<>();
 
@@ -93,20 +94,20 @@ public class MainActivity extends BaseActivity implements BaseView {
         mFragmentList.add(threeFra);
         mFragmentList.add(myFra);
 
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
 
 
         // Four pages with an offscreen limit of 3 keep every page within reach of any other, so
         // tab fragments are not destroyed on switch.
         MainPager2Adapter fmAdapter =new MainPager2Adapter(mContext,mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(fmAdapter);
+        binding.mainPage.setOffscreenPageLimit(3);
+        binding.mainPage.setAdapter(fmAdapter);
 
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Swiping is turned off below, so page changes come only from setCurrentItem. This
             // callback keeps the buttons in step.
             @Override
@@ -120,12 +121,12 @@ public class MainActivity extends BaseActivity implements BaseView {
             }
         });
 
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        binding.mainPage.setUserInputEnabled(false);
 
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
     }
 
@@ -138,16 +139,16 @@ public class MainActivity extends BaseActivity implements BaseView {
             }
             switch (button.getId()) {
                 case R.id.rb_one:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                    binding.mainPage.setCurrentItem(0);
                     break;
                 case R.id.rb_two:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                    binding.mainPage.setCurrentItem(1);
                     break;
                 case R.id.rb_three:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                    binding.mainPage.setCurrentItem(2);
                     break;
                 case R.id.rb_my:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                    binding.mainPage.setCurrentItem(3);
                     break;
             }
         }
