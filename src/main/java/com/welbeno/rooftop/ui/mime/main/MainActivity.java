@@ -55,21 +55,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
 
     /**
-     * Parses the asset file zz as a JSON array of ComicEntity. Every item is tagged
+     * Parses the asset file fileName as a JSON array of ComicEntity. Every item is tagged
      * with type.
      */
-    private List<ComicEntity> getEn(String zz,String type){
+    private List<ComicEntity> getEntities(String fileName,String type){
 
 
         Gson gson = new Gson();
-        java.lang.reflect.Type type1 = new TypeToken<List<ComicEntity>>(){}.getType();
-        List<ComicEntity> entgetEn = gson.fromJson(AssetUtil.readString(zz,mContext), type1);
+        java.lang.reflect.Type listType = new TypeToken<List<ComicEntity>>(){}.getType();
+        List<ComicEntity> entities = gson.fromJson(AssetUtil.readString(fileName,mContext), listType);
         // This overwrites any vtbType read from the JSON, so every entity from one file shares the
         // given type.
-        for (int i=0;i<entgetEn.size();i++){
-            entgetEn.get(i).setVtbType(type);
+        for (int i=0;i<entities.size();i++){
+            entities.get(i).setVtbType(type);
         }
-        return entgetEn;
+        return entities;
     }
 
 
@@ -167,16 +167,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                         if (DatabaseManager.getInstance(mContext).getComicDao().getCount()==0){
 
                             // Each file's entities take the matching title string as their type.
-                            List<ComicEntity> baoxiaoxiju=getEn("manhualeixing/baoxiaoxiju.json",getString(R.string.title_01));
-                            List<ComicEntity> danmeirensheng=getEn("manhualeixing/danmeirensheng.json",getString(R.string.title_02));
-                            List<ComicEntity> jingjitiyu=getEn("manhualeixing/jingjitiyu.json",getString(R.string.title_03));
-                            List<ComicEntity> kehuanmohuan=getEn("manhualeixing/kehuanmohuan.json",getString(R.string.title_04));
-                            List<ComicEntity> kongbulingyi=getEn("manhualeixing/kongbulingyi.json",getString(R.string.title_05));
-                            List<ComicEntity> lianaishenghuo=getEn("manhualeixing/lianaishenghuo.json",getString(R.string.title_06));
-                            List<ComicEntity> shaonianrexue=getEn("manhualeixing/shaonianrexue.json",getString(R.string.title_07));
-                            List<ComicEntity> shaonvaiqing=getEn("manhualeixing/shaonvaiqing.json",getString(R.string.title_08));
-                            List<ComicEntity> wuxiagedou=getEn("manhualeixing/wuxiagedou.json",getString(R.string.title_09));
-                            List<ComicEntity> zhentantuili=getEn("manhualeixing/zhentantuili.json",getString(R.string.title_10));
+                            List<ComicEntity> baoxiaoxiju=getEntities("manhualeixing/baoxiaoxiju.json",getString(R.string.title_01));
+                            List<ComicEntity> danmeirensheng=getEntities("manhualeixing/danmeirensheng.json",getString(R.string.title_02));
+                            List<ComicEntity> jingjitiyu=getEntities("manhualeixing/jingjitiyu.json",getString(R.string.title_03));
+                            List<ComicEntity> kehuanmohuan=getEntities("manhualeixing/kehuanmohuan.json",getString(R.string.title_04));
+                            List<ComicEntity> kongbulingyi=getEntities("manhualeixing/kongbulingyi.json",getString(R.string.title_05));
+                            List<ComicEntity> lianaishenghuo=getEntities("manhualeixing/lianaishenghuo.json",getString(R.string.title_06));
+                            List<ComicEntity> shaonianrexue=getEntities("manhualeixing/shaonianrexue.json",getString(R.string.title_07));
+                            List<ComicEntity> shaonvaiqing=getEntities("manhualeixing/shaonvaiqing.json",getString(R.string.title_08));
+                            List<ComicEntity> wuxiagedou=getEntities("manhualeixing/wuxiagedou.json",getString(R.string.title_09));
+                            List<ComicEntity> zhentantuili=getEntities("manhualeixing/zhentantuili.json",getString(R.string.title_10));
 
                             // Inserts start only after all ten files have parsed, so a parse
                             // failure writes nothing.
