@@ -34,8 +34,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        // The switch starts from c.c().q. The listener is attached after setChecked, so setting
-        // the initial state does not call c.c().p. Later toggles pass the new state to it.
+        // The switch starts from isPersonalizedEnabled. The listener is attached after setChecked,
+        // so setting the initial state does not call setPersonalizedEnabled. Later toggles pass
+        // the new state to it.
         boolean initState = CoreManager.getInstance().isPersonalizedEnabled(getActivity());
         binding.stGxh.setChecked(initState);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -89,7 +90,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onResume() {
         super.onResume();
         // Runs on every resume, so it repeats when returning from any page opened here. This
-        // fragment passes a_2.d, OneMainFragment passes a_2.a.
+        // fragment passes PageTag.MY, OneMainFragment passes PageTag.ONE.
         CoreManager.getInstance().onPageResume(getActivity(), PageTag.MY);
     }
 

@@ -177,7 +177,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats on every resume, not just the first display, with a_2.a for this page.
+        // Repeats on every resume, not just the first display, with PageTag.ONE for this page.
         CoreManager.getInstance().onPageResume(getActivity(), PageTag.ONE);
     }
 
