@@ -1,5 +1,6 @@
 package com.welbeno.rooftop.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -125,12 +126,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
-     * the fragment is created. -1 is Activity.RESULT_OK.
+     * the fragment is created.
      */
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 result.getData();
             }
         }
