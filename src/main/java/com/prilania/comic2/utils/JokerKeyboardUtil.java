@@ -17,11 +17,11 @@ public class JokerKeyboardUtil {
         String methodName;
 
         //4.1版本以上调用editText.setShowSoftInputOnFocus(boolean)方法
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
         }
         //4.0以上，editText.setSoftInputShownOnFocus(boolean)反射调用方法
-        else if (android.os.Build.VERSION.SDK_INT >= 14) {
+        else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
 

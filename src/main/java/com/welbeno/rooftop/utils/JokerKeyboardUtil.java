@@ -18,9 +18,9 @@ public class JokerKeyboardUtil {
         String methodName = null;
         // API 16 and up uses setShowSoftInputOnFocus, and API 14–15 uses the older name. Below 14
         // no method is tried and TYPE_NULL is used instead.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             //4.0
             methodName = "setSoftInputShownOnFocus";
         }
