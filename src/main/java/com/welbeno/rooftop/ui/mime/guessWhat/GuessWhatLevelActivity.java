@@ -46,12 +46,10 @@ public class GuessWhatLevelActivity extends WrapperBaseActivity<ActivityGuessWha
         adapter.setmCurrent(current);
         adapter.notifyDataSetChanged();
         // Shown one-based: progress 0 displays level 1.
-        int _c = current + 1;
-        binding.gq.setText(getString(R.string.hint_02)+_c+"/"+listAda.size());
+        binding.gq.setText(getString(R.string.hint_02)+(current + 1)+"/"+listAda.size());
         // Dividing by a double avoids integer division, e.g. progress 3 of 40 levels gives 7.5. An
         // empty list yields a non-finite value.
-        double x = 1.0;
-        double d = current/x/(listAda.size()/x)*100.0;
+        double d = (double) current/listAda.size()*100.0;
 
         DecimalFormat df = new DecimalFormat("#0.0");
         String result = df.format(d);
