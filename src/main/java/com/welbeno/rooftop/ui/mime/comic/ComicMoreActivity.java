@@ -93,15 +93,13 @@ public class ComicMoreActivity extends WrapperBaseActivity<ActivityComicsMoreBin
                     Gson gson = new Gson();
                     // Both JSON branches parse the named file with Gson into a ComicEntity list.
                     String str = AssetUtil.readString("comic_evaluation_hot.json", mContext);
-                    List<ComicEntity> datas = gson.fromJson(str, new TypeToken<List<ComicEntity>>() {
+                    listAda = gson.fromJson(str, new TypeToken<List<ComicEntity>>() {
                     }.getType());
-                    listAda = datas;
                 } else if (getString(R.string.title_13).equals(key)) {
                     Gson gson = new Gson();
                     String str = AssetUtil.readString("manhua.json", mContext);
-                    List<ComicEntity> datas = gson.fromJson(str, new TypeToken<List<ComicEntity>>() {
+                    listAda = gson.fromJson(str, new TypeToken<List<ComicEntity>>() {
                     }.getType());
-                    listAda = datas;
                 }
                 // 无数据不显示
                 for (int i = listAda.size() - 1; i >= 0; i--) {
