@@ -5,7 +5,6 @@ import android.content.Context;
 import cn.wpfmfrtbn.sbdm.R;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,11 +25,6 @@ public class TutorialAdapter extends BaseRecylerAdapter<TutorialEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         RoundedCorners roundedCorners = new RoundedCorners(20);
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
         RequestOptions options1 = RequestOptions.bitmapTransform(roundedCorners)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // A null or empty picture falls back to a fixed image URL, so every row always requests

@@ -8,7 +8,6 @@ import android.view.View;
 import cn.wpfmfrtbn.sbdm.R;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,10 +31,6 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
         data = (ComicEntity) getIntent().getSerializableExtra("data");
         if (!StringUtils.isEmpty(data.getBanner())) {
             RoundedCorners transformation = new RoundedCorners(20);
-            RequestOptions options = new RequestOptions()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH);
             RequestOptions requestOptionsRound = RequestOptions.bitmapTransform(transformation)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             com.bumptech.glide.Glide.with(mContext)
@@ -62,10 +57,6 @@ public class ComicsJianJieActivity extends WrapperBaseActivity<ActivityComicsJia
         // non-empty, with the first of them that is set.
         if (!StringUtils.isEmpty(data.getPicture()) || !StringUtils.isEmpty(data.getPicture_one()) || !StringUtils.isEmpty(data.getPicture_two())) {
             RoundedCorners transformation = new RoundedCorners(20);
-            RequestOptions options = new RequestOptions()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH);
             RequestOptions requestOptionsRound = RequestOptions.bitmapTransform(transformation)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
