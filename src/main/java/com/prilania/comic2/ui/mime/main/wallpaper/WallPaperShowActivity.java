@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -55,7 +54,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
         DialogUtil.showConfirmDialog(mContext, "", getString(R.string.fraone8), new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                ((RequestBuilder) Glide.with(mContext).asDrawable().load(url))
+                Glide.with(mContext).asDrawable().load(url)
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
@@ -161,8 +160,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
     @Override
     public void initView() {
         url = getIntent().getStringExtra("url");
-        RequestBuilder option = ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.ALL));
-        option.into(binding.imgUrl);
+        Glide.with(mContext).load(url).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgUrl);
 
         // Attaches this activity to CoreManager, whose execute() downImg calls before saving.
         CoreManager.getInstance().attach(this);
