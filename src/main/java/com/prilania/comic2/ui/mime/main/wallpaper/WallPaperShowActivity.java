@@ -108,7 +108,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
      * Each share writes the bitmap into the media store again, because EXTRA_STREAM needs a
      * content Uri rather than an in-memory bitmap.
      */
-    private void shapeImg() {
+    private void shareImg() {
 
         // get() blocks until the image is loaded, so it runs on a plain thread. Only the
         // media-store insert and startActivity are posted back to the UI thread.
@@ -179,7 +179,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallPaperShowBin
                 // Sharing and setting the wallpaper are both refused with the same toast until
                 // downImg has saved the image once.
                 if (downloadState != -1) {
-                    shapeImg();
+                    shareImg();
                 } else {
                     Toast.makeText(mContext, getString(R.string.frathree10), Toast.LENGTH_SHORT).show();
                 }
