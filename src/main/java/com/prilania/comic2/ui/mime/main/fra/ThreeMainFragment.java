@@ -26,14 +26,14 @@ import com.blankj.utilcode.util.StringUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.viterbi.basecore.GengXinDao;
-import com.viterbi.basecore.RenQiDao;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageTag;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.HuoBaoDao;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.util.FileDirUtils;
-import com.viterbi.common.util.PermissionHelper;
-import com.viterbi.common.util.WallPaperDao;
+import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.util.PermissionUtil;
 import com.prilania.comic2.databinding.FraMainThreeBinding;
 import com.prilania.comic2.entitys.ImageEntity;
 import com.prilania.comic2.entitys.ImageFileEntity;
@@ -59,7 +59,7 @@ import java.util.Map;
  * Shows the device's images in a three-column grid once storage write permission is granted, and
  * opens the image editor for the chosen image.
  */
-public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoDao> {
+public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
     private SImageAdapter adapter;
     private List<ImageEntity> listAda;
     private List<ImageFileEntity> fileList;
@@ -96,7 +96,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
             binding.nodata.setVisibility(View.VISIBLE);
             binding.imgRec.setVisibility(View.GONE);
         }
-        RenQiDao.getInstance().showInContainer(getLifecycleActivity(), binding.container);
+        CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
                     if (StringUtils.isEmpty(outfilePath)) {
                         return;
                     }
-                    WallPaperDao.log("----------------------","存储路径"+outfilePath);
+                    LogUtil.log("----------------------","存储路径"+outfilePath);
                 }
             }
         }
@@ -299,10 +299,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
         switch (view.getId()){
             // Asks for read and write storage, then opens the camera. Denial only shows a toast.
             case R.id.xj://相机
-                PermissionHelper.requestWithDialog(this, true, true,
+                PermissionUtil.requestPermissions(this, true, true,
                         "", "当前功能需要使用存储权限,点击确定获取", true,
                         VTBStringUtils.getPersmissionsPrompt(mContext),
-                        new PermissionHelper.PermissionCallback() {
+                        new PermissionUtil.OnPermissionResultListener() {
                             @Override
                             public void onResult(boolean isGranted) {
                                 if (isGranted) {
@@ -316,10 +316,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
             // After storage permission, opens the album picker and sends the picked image to the
             // editor.
             case R.id.jmxt:
-                PermissionHelper.requestWithDialog(this, true, true,
+                PermissionUtil.requestPermissions(this, true, true,
                         "", "当前功能需要使用存储权限,点击确定获取", true,
                         VTBStringUtils.getPersmissionsPrompt(mContext),
-                        new PermissionHelper.PermissionCallback() {
+                        new PermissionUtil.OnPermissionResultListener() {
                             @Override
                             public void onResult(boolean isGranted) {
                                 if (isGranted) {
@@ -371,7 +371,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, HuoBaoD
             binding.nodata.setVisibility(View.VISIBLE);
             binding.imgRec.setVisibility(View.GONE);
         }
-        RenQiDao.getInstance().onPageResume(getLifecycleActivity(), GengXinDao.THIRD_PAGE);
+        CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageTag.THREE);
 
 
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import cn.wpfmfrtbn.sbdm.R;
 
 import com.blankj.utilcode.util.ResourceUtils;
-import com.viterbi.basecore.GengXinDao;
-import com.viterbi.basecore.RenQiDao;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageTag;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.HuoBaoDao;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.comic2.databinding.FraMainTwoBinding;
 import com.prilania.comic2.ui.mime.main.custome.CustomeActivity;
 
@@ -23,7 +23,7 @@ import org.json.JSONException;
 /**
  * Tab showing a time-of-day greeting and a button that opens CustomeActivity.
  */
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, HuoBaoDao> {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
     /**
      * Read once when the fragment is created, so the greeting reflects creation time.
      */
@@ -77,7 +77,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, HuoBaoDao> 
     @Override
     public void onResume() {
         super.onResume();
-        RenQiDao.getInstance().onPageResume(getLifecycleActivity(), GengXinDao.SECOND_PAGE);
+        CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageTag.TWO);
     }
 
     @Override
