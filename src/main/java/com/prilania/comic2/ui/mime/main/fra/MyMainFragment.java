@@ -46,12 +46,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         initCacheSize();
         // The switch is set before its listener is attached. Restoring the saved state therefore
         // does not write it back through setPersonalizedEnabled.
-        boolean checked = CoreManager.getInstance().isPersonalizedEnabled(getLifecycleActivity());
+        boolean checked = CoreManager.getInstance().isPersonalizedEnabled(getActivity());
         binding.stGxh.setChecked(checked);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                CoreManager.getInstance().setPersonalizedEnabled(getLifecycleActivity(), b);
+                CoreManager.getInstance().setPersonalizedEnabled(getActivity(), b);
             }
         });
         binding.llYinsiSetting.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onResume() {
         super.onResume();
         // Reports this page as PageTag.MY on every resume, not only on first creation.
-        CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageTag.MY);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.MY);
     }
 
     private void initCacheSize() {
@@ -110,7 +110,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 skipAct(FeedbackActivity.class);
                 break;
             case R.id.ll_yinsi_setting:  //隐私设置
-                PrivacySettingHelper privacySettingHelper = new PrivacySettingHelper(getLifecycleActivity());
+                PrivacySettingHelper privacySettingHelper = new PrivacySettingHelper(getActivity());
                 privacySettingHelper.show();
                 break;
             case R.id.ll_mine_about_us:  //关于我们

@@ -150,7 +150,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
         });
         // Uses the page-container variant with the host activity, since this is a fragment.
-        CoreManager.getInstance().showInPageContainer(getLifecycleActivity(), binding.container5);
+        CoreManager.getInstance().showInPageContainer(getActivity(), binding.container5);
     }
 
     @Override
@@ -180,6 +180,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageTag.ONE);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.ONE);
     }
 }

@@ -87,7 +87,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         GoodWhat();
         // Without write permission the placeholder shows instead of the grid, and no scan runs.
         // onResume repeats this check, so permission granted elsewhere takes effect on return.
-        if (ContextCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             binding.nodata.setVisibility(View.GONE);
             binding.imgRec.setVisibility(View.VISIBLE);
             ShowRec();
@@ -96,7 +96,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             binding.nodata.setVisibility(View.VISIBLE);
             binding.imgRec.setVisibility(View.GONE);
         }
-        CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container);
+        CoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     /**
@@ -363,7 +363,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         super.onResume();
         // Re-checked on every resume. When granted, the adapter is rebuilt and the image scan runs
         // again.
-        if (ContextCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             binding.nodata.setVisibility(View.GONE);
             binding.imgRec.setVisibility(View.VISIBLE);
             ShowRec();
@@ -371,7 +371,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             binding.nodata.setVisibility(View.VISIBLE);
             binding.imgRec.setVisibility(View.GONE);
         }
-        CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageTag.THREE);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.THREE);
 
 
     }

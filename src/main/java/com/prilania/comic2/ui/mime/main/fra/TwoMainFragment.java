@@ -77,7 +77,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        CoreManager.getInstance().onPageResume(getLifecycleActivity(), PageTag.TWO);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.TWO);
     }
 
     @Override
