@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.f.c;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
@@ -38,25 +38,25 @@ public class GlideEngine implements ImageEngine {
     @Override
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         return Glide.with(context)
-                .f()
+                .asBitmap()
                 .load(uri)
-                .C0(width, height)
+                .submit(width, height)
                 .get();
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
-                .l()
+                .asGif()
                 .load(uri)
-                .D0(c.h())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
-                .f()
+                .asBitmap()
                 .load(uri)
                 .into(imageView);
     }
@@ -65,7 +65,7 @@ public class GlideEngine implements ImageEngine {
     public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(uri)
-                .D0(c.h())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 }
