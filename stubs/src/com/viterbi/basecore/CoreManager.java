@@ -36,7 +36,8 @@ public class CoreManager {
         return false;
     }
 
-    public void n(Activity activity) {
+    /** Told that the main screen is set up. */
+    public void onMainCreated(Activity activity) {
     }
 
     public void attach(Activity activity) {

@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
         // showList returns at once, and the tabs appear later from its subscriber.
         showList();
-        com.viterbi.basecore.CoreManager.getInstance().n(this);
+        com.viterbi.basecore.CoreManager.getInstance().onMainCreated(this);
     }
 
 
