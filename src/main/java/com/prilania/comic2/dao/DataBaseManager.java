@@ -28,7 +28,7 @@ import java.util.Map;
 public abstract class DataBaseManager extends RoomDatabase {
     private static volatile DataBaseManager instance;
 
-    public static DataBaseManager getLearningDatabase(Context context) {
+    public static DataBaseManager getInstance(Context context) {
         if (instance == null) {
             synchronized (DataBaseManager.class) {
                 if (instance == null) {

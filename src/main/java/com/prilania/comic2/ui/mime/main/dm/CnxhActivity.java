@@ -33,7 +33,7 @@ public class CnxhActivity extends BaseActivity<ActivityCnxhBinding, BasePresente
     public void initView() {
         // Rows are read from the database while the view is built. This activity never reloads the
         // list after that.
-        List<HuoBaoBean> huoBaoBeans = DataBaseManager.getLearningDatabase(mContext).getHuoBaoDao().getAll();
+        List<HuoBaoBean> huoBaoBeans = DataBaseManager.getInstance(mContext).getHuoBaoDao().getAll();
         binding.dmRec.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         BaseRecylerAdapter<HuoBaoBean> adapter = new RbfjAdapter(mContext,huoBaoBeans, R.layout.item_rec_rmfj);

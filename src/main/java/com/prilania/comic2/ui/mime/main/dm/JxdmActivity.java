@@ -31,7 +31,7 @@ public class JxdmActivity extends BaseActivity<ActivityJxdmBinding, BasePresente
 
     @Override
     public void initView() {
-        List<GengxinBean> gengxinlis = DataBaseManager.getLearningDatabase(mContext).getGengXinDao().getAll();
+        List<GengxinBean> gengxinlis = DataBaseManager.getInstance(mContext).getGengXinDao().getAll();
         // Three-column grid, unlike the vertical lists on the other two list pages.
         binding.dmRec.setLayoutManager(new GridLayoutManager(mContext, 3));
         BaseRecylerAdapter<GengxinBean> adapter = new JxdmAdapter(mContext, gengxinlis, R.layout.item_rec_jxdm);

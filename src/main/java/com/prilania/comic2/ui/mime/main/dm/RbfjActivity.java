@@ -31,7 +31,7 @@ public class RbfjActivity extends BaseActivity<ActivityRbfjBinding, BasePresente
 
     @Override
     public void initView() {
-        List<RenQiBean> renQiDaos = DataBaseManager.getLearningDatabase(mContext).getRenQiDao().getAll();
+        List<RenQiBean> renQiDaos = DataBaseManager.getInstance(mContext).getRenQiDao().getAll();
         binding.dmRec.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         // Unlike the other list pages, this activity makes no CoreManager call.

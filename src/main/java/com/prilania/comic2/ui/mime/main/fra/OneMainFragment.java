@@ -136,7 +136,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         GoodWhat();
         SettingBanner();
         binding.bzRec.setLayoutManager(new GridLayoutManager(mContext, 3));
-        List<WallpaperBean> bdlis = DataBaseManager.getLearningDatabase(mContext).getWallPaperDao().getAll();
+        List<WallpaperBean> bdlis = DataBaseManager.getInstance(mContext).getWallPaperDao().getAll();
         BaseRecylerAdapter<WallpaperBean> adapter = new WallPaperAdapter(mContext, bdlis, R.layout.item_rec_wallpaper);
         binding.bzRec.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
