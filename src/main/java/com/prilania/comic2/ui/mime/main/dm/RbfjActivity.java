@@ -31,11 +31,11 @@ public class RbfjActivity extends BaseActivity<ActivityRbfjBinding, BasePresente
 
     @Override
     public void initView() {
-        List<RenQiBean> renQiDaos = DataBaseManager.getInstance(mContext).getRenQiDao().getAll();
+        List<RenQiBean> renQiBeans = DataBaseManager.getInstance(mContext).getRenQiDao().getAll();
         binding.dmRec.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         // Unlike the other list pages, this activity makes no CoreManager call.
-        BaseRecylerAdapter<RenQiBean> adapter = new CnxhAdapter(mContext,renQiDaos, R.layout.item_rec_cnxh);
+        BaseRecylerAdapter<RenQiBean> adapter = new CnxhAdapter(mContext,renQiBeans, R.layout.item_rec_cnxh);
         binding.dmRec.setAdapter(adapter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
